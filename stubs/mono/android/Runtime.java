@@ -6,6 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 
 public class Runtime
 {
+	private static final StackWalker stack = StackWalker.getInstance (StackWalker.Option.RETAIN_CLASS_REFERENCE);
+
 	static {
 		System.loadLibrary ("monostub");
 	}
@@ -26,8 +28,7 @@ public class Runtime
 	// listener method that the peer receives.
 	static Object call (Object instance, Object[] args) throws Throwable
 	{
-		StackWalker.StackFrame frame = StackWalker.getInstance (StackWalker.Option.RETAIN_CLASS_REFERENCE)
-			.walk (frames -> frames.skip (1).findFirst ()).get ();
+		StackWalker.StackFrame frame = stack.walk (frames -> frames.skip (1).findFirst ()).get ();
 		Object peer = TypeManager.peers.get (instance);
 		for (Class<?> type : frame.getDeclaringClass ().getInterfaces ()) {
 			if (!type.isInstance (peer))
